@@ -1,0 +1,8 @@
+package payload;
+
+/**
+ * The body of a request, as HttpRequest hands it on.
+ */
+public class RequestBody
+{
+}
