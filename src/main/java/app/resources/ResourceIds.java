@@ -1,5 +1,7 @@
 package app.resources;
 
+import res.R;
+
 /** Main identifiers resource map. */
 
 public final class ResourceIds {
@@ -240,4 +242,34 @@ public final class ResourceIds {
 		public static final int ID_2131362644 = 2131362644;
 		public static final int ID_2131362700 = 2131362700;
 		public static final int ID_2131363481 = 2131363481;
+		/** View ids that the message list's holders look up. */
+		public static final int agentContainer = R.id.agentContainer;
+		public static final int agentTitle = R.id.agentTitle;
+		public static final int agentActionButton = R.id.agentActionButton;
+		public static final int agentSubtitle = R.id.agentSubtitle;
+		public static final int agentBubble = R.id.agentBubble;
+		public static final int avatar = R.id.avatar;
+		public static final int attachmentContainer = R.id.attachmentContainer;
+		public static final int thumbnailFrame = R.id.thumbnailFrame;
+		public static final int attachmentName = R.id.attachmentName;
+		public static final int attachmentSize = R.id.attachmentSize;
+		public static final int infoRow = R.id.infoRow;
+		public static final int attachmentProgress = R.id.attachmentProgress;
+		public static final int attachmentIcon = R.id.attachmentIcon;
+		public static final int thumbnailIcon = R.id.thumbnailIcon;
+		public static final int statusText = R.id.statusText;
+		public static final int actionIcon = R.id.actionIcon;
+		public static final int copyableText = R.id.copyableText;
+		public static final int countText = R.id.countText;
+		public static final int dateText = R.id.dateText;
+		public static final int linkedContainer = R.id.linkedContainer;
+		public static final int linkedTitle = R.id.linkedTitle;
+		public static final int linkedActionButton = R.id.linkedActionButton;
+		public static final int linkContainer = R.id.linkContainer;
+		public static final int linkedSubtitle = R.id.linkedSubtitle;
+		public static final int statusContainer = R.id.statusContainer;
+		public static final int statusProgress = R.id.statusProgress;
+		public static final int statusImage = R.id.statusImage;
+		public static final int marker = R.id.marker;
+		public static final int label = R.id.label;
 	}

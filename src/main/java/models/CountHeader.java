@@ -1,0 +1,10 @@
+package models;
+
+public class CountHeader {
+
+    public final int count;
+
+    public CountHeader(final int count) {
+        this.count = count;
+    }
+}
