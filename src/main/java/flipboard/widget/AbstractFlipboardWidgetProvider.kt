@@ -221,9 +221,9 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 
 	private fun handleAction(context: Context, appWidgetManager: AppWidgetManager, action: WidgetAction, appWidgetId: Int, sectionData: WidgetSectionData) {
 		val manager = FlipboardManager.instance
-		// When settings are disabled or the manager is ready, only the sample layout is shown and
-		// no item is picked.
-		if (!manager.settings.isEnabled || manager.isReady) {
+		// When the widget setting is off or the manager is not ready yet, only the sample layout is
+		// shown and no item is picked.
+		if (!manager.settings.isEnabled || !manager.isReady) {
 			appWidgetManager.updateAppWidget(appWidgetId, buildSampleViews(context, appWidgetManager, appWidgetId))
 			return
 		}

@@ -1,0 +1,6 @@
+package flipboard.activities
+
+object IntentExtras {
+	const val WIDGET_SIZE = "widget_size"
+	const val WIDGET_SOURCE = "widget_source"
+}
