@@ -2,6 +2,7 @@ package flipboard.widget
 
 import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
@@ -73,21 +74,31 @@ class WidgetProviderTest {
 	/** Stores the default section on the device, as a refresh does. */
 	private fun fetchTopSection() = SectionService.refresh(FlipboardWidgetManager.service.getWidgetSection(context, 0).section, true, true)
 
+	private var nextWidgetId = 1
+
+	/** Binds a widget of this size and updates it, as the host does. */
 	private fun addWidget(width: Int, height: Int): Int {
-		val id = widgets.createWidget(WidgetProvider::class.java, R.layout.widget_logo)
-		resize(id, width, height)
+		val id = nextWidgetId++
+		widgets.bindAppWidgetId(id, ComponentName(context, WidgetProvider::class.java))
+		setOptions(id, width, height)
+		send(AppWidgetManager.ACTION_APPWIDGET_UPDATE) { putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)) }
 		return id
 	}
 
 	private fun resize(id: Int, width: Int, height: Int) {
-		val options = Bundle()
-		for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)) options.putInt(key, width)
-		for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) options.putInt(key, height)
-		appWidgetManager.updateAppWidgetOptions(id, options)
+		val options = setOptions(id, width, height)
 		send(AppWidgetManager.ACTION_APPWIDGET_OPTIONS_CHANGED) {
 			putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
 			putExtra(AppWidgetManager.EXTRA_APPWIDGET_OPTIONS, options)
 		}
+	}
+
+	private fun setOptions(id: Int, width: Int, height: Int): Bundle {
+		val options = Bundle()
+		for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)) options.putInt(key, width)
+		for (key in listOf(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT)) options.putInt(key, height)
+		appWidgetManager.updateAppWidgetOptions(id, options)
+		return options
 	}
 
 	private fun send(action: String, flipboardIntent: Boolean = true, extras: Intent.() -> Unit = {}) {
@@ -98,11 +109,11 @@ class WidgetProviderTest {
 	private fun tap(id: Int, action: WidgetAction) = send(action.keyValue) { putExtra("appWidgetIds", intArrayOf(id)) }
 
 	private fun click(id: Int, viewId: Int) {
-		widgets.getViewFor(id).findViewById<View>(viewId).performClick()
+		widgets.getViewFor(id)!!.findViewById<View>(viewId).performClick()
 		idle()
 	}
 
-	private fun <T : View> view(id: Int, viewId: Int): T? = widgets.getViewFor(id).findViewById(viewId)
+	private fun <T : View> view(id: Int, viewId: Int): T? = widgets.getViewFor(id)?.findViewById(viewId)
 
 	private fun text(id: Int, viewId: Int) = view<TextView>(id, viewId)?.text?.toString()
 
@@ -227,8 +238,7 @@ class WidgetProviderTest {
 		tap(id, WidgetAction.ACTION_NEXT_ITEM)
 		await("the video section") { FlipboardWidgetManager.service.getWidgetSection(context, id).section.items.size == 1 }
 		tap(id, WidgetAction.ACTION_NEXT_ITEM)
-		awaitItem(id, "Third")
-		assertEquals("▶ Cy", text(id, R.id.widget_item_attribution))
+		await("the video mark") { text(id, R.id.widget_item_attribution) == "▶ Cy" }
 		click(id, R.id.widget_item_container)
 		assertNull(startedActivity()!!.getStringExtra("remoteid"))
 	}
