@@ -109,7 +109,7 @@ class WidgetProviderTest {
 	private fun tap(id: Int, action: WidgetAction) = send(action.keyValue) { putExtra("appWidgetIds", intArrayOf(id)) }
 
 	private fun click(id: Int, viewId: Int) {
-		widgets.getViewFor(id)!!.findViewById<View>(viewId).performClick()
+		widgets.getViewFor(id)!!.findViewById<View>(viewId)!!.performClick()
 		idle()
 	}
 
