@@ -7,7 +7,7 @@ public class LinkedMessage extends ChatMessage {
 
     public final String text;
     private final boolean showAction;
-    private boolean actionEnabled;
+    private final boolean actionEnabled;
 
     public LinkedMessage(final String author, final String avatarUrl, final long timestamp, final MessageState messageState,
                          final String text, final boolean showAction, final boolean actionEnabled) {
@@ -23,9 +23,5 @@ public class LinkedMessage extends ChatMessage {
 
     public boolean isActionEnabled() {
         return actionEnabled;
-    }
-
-    public void setActionEnabled(final boolean actionEnabled) {
-        this.actionEnabled = actionEnabled;
     }
 }

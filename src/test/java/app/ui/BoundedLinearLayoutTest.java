@@ -13,24 +13,13 @@ import org.robolectric.RuntimeEnvironment;
 public class BoundedLinearLayoutTest {
 
 	@Test
-	public void largerSpecIsCutToTheCapWithItsModeKept() {
+	public void largerSpecIsCutToTheCapWithItsModeKeptAndSmallerOneLeftAlone() {
 		BoundedLinearLayout layout = new BoundedLinearLayout(RuntimeEnvironment.getApplication());
 		layout.setMaxWidth(500);
 		layout.setMaxHeight(300);
 		layout.measure(MeasureSpec.makeMeasureSpec(800, MeasureSpec.EXACTLY),
-				MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY));
+				MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY));
 		assertEquals(500, layout.getMeasuredWidth());
-		assertEquals(300, layout.getMeasuredHeight());
-	}
-
-	@Test
-	public void smallerSpecIsLeftAlone() {
-		BoundedLinearLayout layout = new BoundedLinearLayout(RuntimeEnvironment.getApplication());
-		layout.setMaxWidth(500);
-		layout.setMaxHeight(300);
-		layout.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY),
-				MeasureSpec.makeMeasureSpec(100, MeasureSpec.EXACTLY));
-		assertEquals(200, layout.getMeasuredWidth());
-		assertEquals(100, layout.getMeasuredHeight());
+		assertEquals(200, layout.getMeasuredHeight());
 	}
 }

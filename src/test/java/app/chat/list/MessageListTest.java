@@ -217,9 +217,7 @@ public class MessageListTest {
         tap(title, 0, 3);
         view(0, ResourceIds.linkedActionButton).performClick();
         view(1, ResourceIds.linkedActionButton).performClick();
-        disabled.setActionEnabled(true);
-        view(1, ResourceIds.linkedActionButton).performClick();
-        assertEquals(Arrays.asList("link https://example.org/help Ann", "linkText", "linkedAction Ann", "linkedAction Bob"), calls);
+        assertEquals(Arrays.asList("link https://example.org/help Ann", "linkText", "linkedAction Ann"), calls);
     }
 
     /** Taps the text at the first point that its layout maps into [start, end). */
