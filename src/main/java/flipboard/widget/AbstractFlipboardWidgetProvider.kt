@@ -457,8 +457,9 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 	override fun onReceive(context: Context?, intent: Intent?) {
 		when {
 			context != null && intent != null -> {
-				// Skip external intents
-				if (!intent.getBooleanExtra("is_flipboard_intent", false)) {
+				// Skip external intents, except Android's own widget broadcasts (android.appwidget.action.*),
+				// which carry no app extra and go on to super.onReceive below
+				if (!intent.getBooleanExtra("is_flipboard_intent", false) && intent.action?.startsWith("android.appwidget.action.") != true) {
 					return
 				}
 

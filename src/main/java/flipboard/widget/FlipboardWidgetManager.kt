@@ -56,19 +56,27 @@ class FlipboardWidgetManager private constructor(private val context: Context) {
 	private fun updateIntervalMillis(): Long =
 		preferences.getString(KEY_UPDATE_INTERVAL, null)?.toLongOrNull() ?: DEFAULT_UPDATE_INTERVAL_MILLIS
 
-	/** Fetches the sections of all widgets, then has the provider show them from their first item. */
+	/**
+	 * Has the provider show the logo while the sections of all widgets are fetched, then show them
+	 * from their first item.
+	 */
 	private fun updateWidgets() {
 		val appWidgetIds = AppWidgetManager.getInstance(context).getAppWidgetIds(ComponentName(context, WidgetProvider::class.java))
 		if (appWidgetIds.isEmpty()) {
 			return
 		}
+		sendToWidgets(AbstractFlipboardWidgetProvider.WidgetAction.ACTION_WIDGET_LOADING, appWidgetIds)
 		for (appWidgetId in appWidgetIds) {
 			val sectionData = getWidgetSection(context, appWidgetId)
 			SectionService.refresh(sectionData.section, true, true)
 			sectionData.loadItems()
 		}
+		sendToWidgets(AbstractFlipboardWidgetProvider.WidgetAction.ACTION_WIDGET_REFRESH, appWidgetIds)
+	}
+
+	private fun sendToWidgets(widgetAction: AbstractFlipboardWidgetProvider.WidgetAction, appWidgetIds: IntArray) {
 		context.sendBroadcast(Intent(context, WidgetProvider::class.java).apply {
-			action = AbstractFlipboardWidgetProvider.WidgetAction.ACTION_WIDGET_REFRESH.keyValue
+			action = widgetAction.keyValue
 			putExtra("appWidgetIds", appWidgetIds)
 			putExtra("is_flipboard_intent", true)
 		})

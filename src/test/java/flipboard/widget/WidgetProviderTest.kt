@@ -4,12 +4,15 @@ import android.app.Application
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
 import android.os.Looper
 import android.preference.CheckBoxPreference
 import android.preference.ListPreference
 import android.view.View
+import android.view.View.MeasureSpec
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import flipboard.activities.LaunchActivity
@@ -23,6 +26,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -31,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import res.R
 import testing.TestServer
 
@@ -76,11 +81,12 @@ class WidgetProviderTest {
 
 	private var nextWidgetId = 1
 
-	/** Binds a widget of this size and updates it, as the host does. */
-	private fun addWidget(width: Int, height: Int): Int {
+	/** Binds a widget of this size and updates it, as the host does; the first widget enables the provider before. */
+	private fun addWidget(width: Int, height: Int, first: Boolean = false): Int {
 		val id = nextWidgetId++
 		widgets.bindAppWidgetId(id, ComponentName(context, WidgetProvider::class.java))
 		setOptions(id, width, height)
+		if (first) send(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
 		send(AppWidgetManager.ACTION_APPWIDGET_UPDATE) { putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)) }
 		return id
 	}
@@ -101,12 +107,14 @@ class WidgetProviderTest {
 		return options
 	}
 
-	private fun send(action: String, flipboardIntent: Boolean = true, extras: Intent.() -> Unit = {}) {
-		context.sendBroadcast(Intent(context, WidgetProvider::class.java).setAction(action).putExtra("is_flipboard_intent", flipboardIntent).apply(extras))
+	/** Sends a broadcast to the provider as Android does, without the app's extra. */
+	private fun send(action: String, extras: Intent.() -> Unit = {}) {
+		context.sendBroadcast(Intent(context, WidgetProvider::class.java).setAction(action).apply(extras))
 		idle()
 	}
 
-	private fun tap(id: Int, action: WidgetAction) = send(action.keyValue) { putExtra("appWidgetIds", intArrayOf(id)) }
+	/** Sends one of the widget's own intents, as its pending intents do. */
+	private fun tap(id: Int, action: WidgetAction) = send(action.keyValue) { putExtra("appWidgetIds", intArrayOf(id)).putExtra("is_flipboard_intent", true) }
 
 	private fun click(id: Int, viewId: Int) {
 		widgets.getViewFor(id)!!.findViewById<View>(viewId)!!.performClick()
@@ -117,6 +125,22 @@ class WidgetProviderTest {
 
 	private fun text(id: Int, viewId: Int) = view<TextView>(id, viewId)?.text?.toString()
 
+	/** Lays the widget out at this size in dp: the text view lies inside it, as wide as its longest word and as high as a line. */
+	private fun assertWhole(id: Int, viewId: Int, width: Int, height: Int) {
+		val density = context.resources.displayMetrics.density
+		val root = widgets.getViewFor(id) as ViewGroup
+		root.measure(MeasureSpec.makeMeasureSpec((width * density).toInt(), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec((height * density).toInt(), MeasureSpec.EXACTLY))
+		root.layout(0, 0, root.measuredWidth, root.measuredHeight)
+		val view = root.findViewById<TextView>(viewId)
+		val bounds = Rect()
+		view.getDrawingRect(bounds)
+		root.offsetDescendantRectToMyCoords(view, bounds)
+		assertTrue("${view.text} at $bounds", Rect(0, 0, root.width, root.height).contains(bounds))
+		val word = view.text.split(" ").maxOf { view.paint.measureText(it) }
+		assertTrue("${view.text} in ${view.width}", view.width - view.totalPaddingLeft - view.totalPaddingRight >= word)
+		assertTrue("${view.text} in ${view.height}", view.height - view.totalPaddingTop - view.totalPaddingBottom >= view.lineHeight)
+	}
+
 	private fun awaitItem(id: Int, title: String) = await("item $title") {
 		text(id, R.id.widget_item_title) == title && view<View>(id, R.id.widget_progress)?.visibility == View.GONE
 	}
@@ -126,6 +150,7 @@ class WidgetProviderTest {
 	private fun startedActivity(): Intent? = shadowOf(context).nextStartedActivity
 
 	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	fun addingAndResizingShowTheCurrentItemInTheLayoutForItsSize() {
 		fetchTopSection()
 		val id = addWidget(450, 500)
@@ -142,10 +167,11 @@ class WidgetProviderTest {
 		assertEquals(17f, view<TextView>(id, R.id.widget_item_title)!!.textSize)
 		assertEquals(213 to 200, bitmapSize(id))
 
-		resize(id, 300, 100)
+		resize(id, 180, 110)
 		awaitItem(id, "First")
 		assertEquals(View.VISIBLE, view<View>(id, R.id.widget_item_attribution)!!.visibility)
 		assertEquals(15f, view<TextView>(id, R.id.widget_item_title)!!.textSize)
+		for (viewId in listOf(R.id.widget_item_title, R.id.widget_previous, R.id.widget_next)) assertWhole(id, viewId, 180, 110)
 		resize(id, 300, 80)
 		awaitItem(id, "First")
 		assertEquals(View.GONE, view<View>(id, R.id.widget_item_attribution)!!.visibility)
@@ -191,7 +217,7 @@ class WidgetProviderTest {
 	}
 
 	@Test
-	fun refreshStartsAgainAtTheFirstItemAndLoadingShowsTheLogo() {
+	fun refreshStartsAgainAtTheFirstItem() {
 		fetchTopSection()
 		val id = addWidget(300, 200)
 		awaitItem(id, "First")
@@ -199,14 +225,6 @@ class WidgetProviderTest {
 		awaitItem(id, "Second")
 		tap(id, WidgetAction.ACTION_WIDGET_REFRESH)
 		awaitItem(id, "First")
-
-		tap(id, WidgetAction.ACTION_WIDGET_LOADING)
-		startedActivity()
-		click(id, R.id.widget_logo_root)
-		val intent = startedActivity()!!
-		assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
-		assertEquals("logo", intent.getStringExtra("widget_source"))
-		assertEquals("medium", intent.getStringExtra("widget_size"))
 	}
 
 	@Test
@@ -262,20 +280,30 @@ class WidgetProviderTest {
 	}
 
 	@Test
-	fun enablingStartsThePeriodicUpdateAndDeletingForgetsTheWidget() {
-		val id = addWidget(300, 200)
-		preferences.edit().putString(FlipboardWidgetManager.KEY_UPDATE_INTERVAL, "60000").commit()
-		send(AppWidgetManager.ACTION_APPWIDGET_ENABLED)
-		awaitItem(id, "First")
+	fun enablingShowsTheLogoWhileLoadingThenTheSectionAfterEachIntervalAndDeletingForgetsTheWidget() {
+		// the content server has no section yet, so the first update leaves the widget loading
+		preferences.edit().putString(SectionService.KEY_CONTENT_SERVER_URL, server.url("/later/"))
+			.putString(FlipboardWidgetManager.KEY_UPDATE_INTERVAL, "60000").commit()
+		val id = addWidget(300, 200, first = true)
+		await("the logo") { view<View>(id, R.id.widget_logo_root) != null }
+		startedActivity()
+		click(id, R.id.widget_logo_root)
+		val intent = startedActivity()!!
+		assertEquals(LaunchActivity::class.java.name, intent.component!!.className)
+		assertEquals("logo", intent.getStringExtra("widget_source"))
+		assertEquals("medium", intent.getStringExtra("widget_size"))
 
-		server.put("/top.json", section("""{"id":"n","title":"Newer"}""", article))
+		// the next update, after the interval, fetches the section
+		server.put("/later/top.json", section(article, storyboard))
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60000))
-		awaitItem(id, "Newer")
+		awaitItem(id, "First")
+		assertEquals(213 to 200, bitmapSize(id))
+		// a widget added later shows the section stored on the device at once
+		awaitItem(addWidget(300, 200), "First")
 
 		// intents from elsewhere are ignored
-		context.sendBroadcast(Intent(context, WidgetProvider::class.java).setAction(WidgetAction.ACTION_NEXT_ITEM.keyValue).putExtra("appWidgetIds", intArrayOf(id)))
-		idle()
-		assertEquals("n", preferences.getString("${id}ItemId", null))
+		send(WidgetAction.ACTION_NEXT_ITEM.keyValue) { putExtra("appWidgetIds", intArrayOf(id)) }
+		assertEquals("a", preferences.getString("${id}ItemId", null))
 
 		preferences.edit().putString("${id}Section", "top").commit()
 		val held = FlipboardWidgetManager.service.getWidgetSection(context, id)
