@@ -178,7 +178,9 @@ public class AttachmentAdapter extends MessageListAdapter<AttachmentAdapter.Atta
             h.container.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(final View view) {
-                    listener.onAttachmentClick(attachment);
+                    if (listener != null) {
+                        listener.onAttachmentClick(attachment);
+                    }
                 }
             });
         } else {

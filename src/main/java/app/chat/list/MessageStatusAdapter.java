@@ -135,7 +135,9 @@ public class MessageStatusAdapter extends MessageListAdapter<MessageStatusAdapte
             h.image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.onStatusImageClick(localMessage);
+                    if (listener != null) {
+                        listener.onStatusImageClick(localMessage);
+                    }
                 }
             });
         } else {

@@ -172,6 +172,11 @@ public class MessageListTest {
             view(row, ResourceIds.attachmentContainer).performClick();
         }
         assertEquals(Arrays.asList("retry 2", "attachment SENT", "attachment DOWNLOAD_NOT_STARTED"), calls);
+
+        // With the listener cleared, a tap on a row that takes taps is dropped.
+        ((MessageRecyclerAdapter) list.getAdapter()).setListener(null);
+        view(1, ResourceIds.attachmentContainer).performClick();
+        assertEquals(3, calls.size());
     }
 
     @Test
@@ -266,6 +271,10 @@ public class MessageListTest {
             view(4, ResourceIds.statusImage).performClick();
             view(2, ResourceIds.actionIcon).performClick();
             assertEquals(Arrays.asList("statusImage " + avatar, "retry 2"), calls);
+
+            ((MessageRecyclerAdapter) list.getAdapter()).setListener(null);
+            view(1, ResourceIds.statusImage).performClick();
+            assertEquals(2, calls.size());
         }
     }
 
