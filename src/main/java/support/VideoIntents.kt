@@ -6,12 +6,8 @@ import flipboard.activities.LaunchActivity
 import flipboard.model.FeedItem
 
 object VideoIntents {
-	/** Null when the item has no video URL. */
 	fun create(context: Context, sectionId: String, remoteid: String?, itemId: String, item: FeedItem, videoUrl: String?,
-			from: String, autoPlay: Boolean, openComments: Boolean): Intent? {
-		if (videoUrl == null) {
-			return null
-		}
+			from: String, autoPlay: Boolean, openComments: Boolean): Intent {
 		return LaunchActivity.createIntent(context, from)
 			.setAction("open_video")
 			.putExtra("section_id", sectionId)

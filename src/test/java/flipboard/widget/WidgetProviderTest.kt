@@ -250,11 +250,15 @@ class WidgetProviderTest {
 		intent = startedActivity()!!
 		assertEquals(listOf("https://video.example/c.mp4", "more", "c"), listOf("video_url", "remoteid", "item_id").map { intent.getStringExtra(it) })
 
-		// a section that shows video icons marks the item and passes no remoteid
-		server.put("/videos.json", section(video, videoIcon = true))
+		// a section that shows video icons marks the item and passes no remoteid; a video without a URL still opens
+		server.put("/videos.json", section(video, """{"id":"d","title":"Fourth","isVideo":true}""", videoIcon = true))
 		preferences.edit().putString("${id}Section", "videos").commit()
 		tap(id, WidgetAction.ACTION_NEXT_ITEM)
-		await("the video section") { FlipboardWidgetManager.service.getWidgetSection(context, id).section.items.size == 1 }
+		await("the video section") { FlipboardWidgetManager.service.getWidgetSection(context, id).section.items.size == 2 }
+		tap(id, WidgetAction.ACTION_NEXT_ITEM)
+		awaitItem(id, "Fourth")
+		click(id, R.id.widget_item_container)
+		assertEquals(listOf("d", null), listOf("item_id", "video_url").map { startedActivity()!!.getStringExtra(it) })
 		tap(id, WidgetAction.ACTION_NEXT_ITEM)
 		await("the video mark") { text(id, R.id.widget_item_attribution) == "▶ Cy" }
 		click(id, R.id.widget_item_container)
