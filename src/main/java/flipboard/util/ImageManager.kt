@@ -8,7 +8,6 @@ import flipboard.model.Image
 import io.reactivex.rxjava3.core.Observable
 import java.io.IOException
 import java.net.URL
-import yj.m_2
 
 /**
  * Loads images from their URLs as bitmaps of a given size, and keeps the latest ones in memory.
@@ -33,11 +32,11 @@ object ImageManager {
 		fun asBitmap() = this
 
 		/** A stream of the image scaled to this size, loaded when it is subscribed to. */
-		fun resize(width: Int, height: Int): m_2<Bitmap> = m_2(Observable.fromCallable {
+		fun resize(width: Int, height: Int): Observable<Bitmap> = Observable.fromCallable {
 			cache.get(key(width, height)) ?: run {
 				val bitmap = URL(url).openStream().use { BitmapFactory.decodeStream(it) } ?: throw IOException("No image at $url")
 				Bitmap.createScaledBitmap(bitmap, width, height, true).also { cache.put(key(width, height), it) }
 			}
-		})
+		}
 	}
 }

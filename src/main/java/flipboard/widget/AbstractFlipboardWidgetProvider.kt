@@ -29,6 +29,7 @@ import flipboard.util.ArticleIntents
 import flipboard.util.ImageManager
 import flipboard.util.LogConfig
 import flipboard.widget.AbstractFlipboardWidgetProvider.WidgetAction.*
+import io.reactivex.rxjava3.core.Observable
 import java.util.Locale
 import observers.NoOpObserver
 import res.R
@@ -37,7 +38,6 @@ import support.ErrorReporter
 import support.VideoIntents
 import toolbox.PendingIntentFlags
 import toolbox.ScreenMetrics
-import yj.m_2
 
 /**
  * Superclass for widgets.
@@ -347,7 +347,7 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 		}
 
 		val picture = item.availableImage
-		val stream: m_2<Bitmap>
+		val stream: Observable<Bitmap>
 		if (picture == null || !picture.hasValidUrl()) {
 			stream = showPlaceholderImage(views, R.id.widget_item_image, defaultPlaceholderImageResourceId)
 		} else { // OK, Item has a valid cover image
@@ -386,26 +386,26 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 				appWidgetManager.updateAppWidget(appWidgetId, views)
 			}
 
-			stream = loader.asBitmap().resize(targetWidth, targetHeight).D {
+			stream = loader.asBitmap().resize(targetWidth, targetHeight).doOnNext {
 				views.setImageViewBitmap(R.id.widget_item_image, it)
-			}.i0 {
+			}.onErrorResumeNext {
 				showPlaceholderImage(views, R.id.widget_item_image, defaultPlaceholderImageResourceId)
 			}
 		}
 
 		stream
-			.i(manager.schedulers.forName("widget images"))
-			.B {
+			.subscribeOn(manager.schedulers.forName("widget images"))
+			.doOnError {
 				val log = FlipboardWidgetManager.service.log
 				if (log.isEnabled) {
 					Log.d(if (log == LogConfig.main) LogConfig.tag() else LogConfig.tag() + ": " + log.name, "widget image onError")
 				}
 			}
-			.x {
+			.doOnTerminate {
 				views.setViewVisibility(R.id.widget_progress, View.GONE)
 				appWidgetManager.updateAppWidget(appWidgetId, views)
 			}
-			.a(NoOpObserver())
+			.subscribe(NoOpObserver())
 	}
 
 	override fun onUpdate(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
@@ -522,9 +522,9 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 		}
 	}
 
-	private fun showPlaceholderImage(views: RemoteViews, @IdRes imageViewId: Int, @DrawableRes drawableId: Int): m_2<Bitmap> {
+	private fun showPlaceholderImage(views: RemoteViews, @IdRes imageViewId: Int, @DrawableRes drawableId: Int): Observable<Bitmap> {
 		views.setImageViewResource(imageViewId, drawableId)
-		return m_2.H()
+		return Observable.empty()
 	}
 
 	private fun setTextOrHide(views: RemoteViews, @IdRes id: Int, text: CharSequence?) {
