@@ -69,9 +69,9 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 		if (options != null) {
 			// In portrait, min width and max height are read. Otherwise, max width and min height
 			// are read.
-			val landscape = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
-			width = options.getInt(if (landscape) AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH else AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
-			height = options.getInt(if (landscape) AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT else AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
+			val portrait = context.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+			width = options.getInt(if (portrait) AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH else AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH)
+			height = options.getInt(if (portrait) AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT else AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT)
 
 			// determine small/medium/large sizes from width/height
 			// special case: Sony models c650 and c660 keep the medium size
@@ -118,8 +118,6 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 
 	private fun buildSampleViews(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int): RemoteViews {
 		val widgetSizeInfo = getWidgetSizeInfo(context, appWidgetManager, appWidgetId)
-		val titleTextSizeDelta: Int
-		val bodyTextSizeDelta: Int
 		val intent = Intent(context, LaunchActivity::class.java).apply {
 			putExtra("appWidgetIds", intArrayOf(appWidgetId))
 			putExtra("launch_from", "widget")
@@ -145,19 +143,15 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 						// Integer division truncates toward zero. Height 110 gives (110-80)/15 =
 						// 2, so subtitle 11dp and title 15dp. Height 65 gives -1.
 						val deltaSize = (widgetSizeInfo.height - 80) / 15
-						titleTextSizeDelta = deltaSize
-						bodyTextSizeDelta = deltaSize
-						setTextViewTextSize(R.id.widget_sample_subtitle, TypedValue.COMPLEX_UNIT_DIP, (9 + bodyTextSizeDelta).toFloat())
-						setTextViewTextSize(R.id.widget_sample_title, TypedValue.COMPLEX_UNIT_DIP, (13 + titleTextSizeDelta).toFloat())
+						setTextViewTextSize(R.id.widget_sample_subtitle, TypedValue.COMPLEX_UNIT_DIP, (9 + deltaSize).toFloat())
+						setTextViewTextSize(R.id.widget_sample_title, TypedValue.COMPLEX_UNIT_DIP, (13 + deltaSize).toFloat())
 					}
 					WidgetSize.Medium, WidgetSize.Large -> {
 						// Height 280 gives (280-170)/55 = 2, so subtitle 14dp and title 22dp.
 						// Heights from 116 to 224 give 0.
 						val deltaSize = (widgetSizeInfo.height - 170) / 55
-						titleTextSizeDelta = deltaSize
-						bodyTextSizeDelta = deltaSize
-						setTextViewTextSize(R.id.widget_sample_subtitle, TypedValue.COMPLEX_UNIT_DIP, (12 + bodyTextSizeDelta).toFloat())
-						setTextViewTextSize(R.id.widget_sample_title, TypedValue.COMPLEX_UNIT_DIP, (20 + titleTextSizeDelta).toFloat())
+						setTextViewTextSize(R.id.widget_sample_subtitle, TypedValue.COMPLEX_UNIT_DIP, (12 + deltaSize).toFloat())
+						setTextViewTextSize(R.id.widget_sample_title, TypedValue.COMPLEX_UNIT_DIP, (20 + deltaSize).toFloat())
 					}
 				}
 			}
@@ -278,7 +272,7 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 			// show a video icon.
 			val isReverse = remoteid != null && !sectionData.section.displayConfig.videoIcon
 
-			itemIntent = VideoIntents.create(context, videoSectionId, if (isReverse) remoteid else null, item.id, item, item.videoUrl, "widget", true, false)?.apply {
+			itemIntent = VideoIntents.create(context, videoSectionId, if (isReverse) remoteid else null, item.id, item, item.videoUrl, "widget", true, false).apply {
 				putExtra("is_flipboard_intent", true)
 			}
 		}
@@ -327,8 +321,7 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 				if (widgetSizeInfo.size === WidgetSize.Medium || widgetSizeInfo.size === WidgetSize.Large) {
 					// Same scale as the sample layout. Height 280 gives a title of 17+2 = 19dp.
 					val deltaSize = (widgetSizeInfo.height - 170) / 55
-					val titleTextSizeDelta = deltaSize
-					setTextViewTextSize(R.id.widget_item_title, TypedValue.COMPLEX_UNIT_DIP, (17 + titleTextSizeDelta).toFloat())
+					setTextViewTextSize(R.id.widget_item_title, TypedValue.COMPLEX_UNIT_DIP, (17 + deltaSize).toFloat())
 				}
 
 				// Below 95 the attribution line is hidden, even when text was set above.
@@ -356,9 +349,8 @@ abstract class AbstractFlipboardWidgetProvider : AppWidgetProvider() {
 			val minCover = manager.isPhoneLayout ||
 				(manager.isLandscapeTablet && screenWidth < screenHeight)
 
-			// These strings equal the AppWidgetManager.OPTION_APPWIDGET_* keys.
-			val widthStr = if (minCover) "appWidgetMinWidth" else "appWidgetMaxWidth"
-			val heightStr = if (minCover) "appWidgetMaxHeight" else "appWidgetMinHeight"
+			val widthStr = if (minCover) AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH else AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH
+			val heightStr = if (minCover) AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT else AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT
 
 			// Use the widget's size, capped at two thirds of the screen.
 			val w = appWidgetManager.getAppWidgetOptions(appWidgetId).getInt(widthStr)
